@@ -1,0 +1,5 @@
+package com.valrevio.karishma_kapoor_wallpapers;
+
+/** A wallpaper screen of the drawer; it shows MainActivity's grid. */
+public class List_Main extends MainActivity {
+}
