@@ -87,9 +87,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         dialog = new ProgressDialog(this);
 
         ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        // Connectivity is sampled once, here. getActiveNetworkInfo() returns null when there is no
-        // default network. The later checks in onOptionsItemSelected reuse this stored value
-        // rather than asking again.
+        // Connectivity is sampled here. getActiveNetworkInfo() returns null when there is no
+        // default network. The reload in onOptionsItemSelected samples it again.
         info = connectivityManager.getActiveNetworkInfo();
 
         // The toast is the only outcome of this check. The grid is built and images are requested
@@ -355,7 +354,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             finish();
             startActivity(getIntent());
 
-            // This uses the value sampled in onCreate, not the current network state.
+            // This uses the current network state, not the value sampled in onCreate.
+            info = ((ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (info != null) {
 
 

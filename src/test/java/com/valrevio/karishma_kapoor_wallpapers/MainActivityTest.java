@@ -148,6 +148,10 @@ public class MainActivityTest {
         assertTrue(activity.isFinishing());
         assertSame(activity.getIntent(), next(activity));
         assertNotSame(before, activity.adapter);
+
+        noNetwork();
+        overflow(activity, R.id.action_search);
+        assertEquals("Internet Not Connected!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
