@@ -417,12 +417,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
-            String shareBody = getString(R.string.app_name);
+            String shareSubject = getString(R.string.app_name);
             // The store link is built from the runtime package name, so it follows the installed
             // applicationId. The app name goes in as the subject.
-            String shareSub = "https://play.google.com/store/apps/details?id=" + getPackageName();
-            sendIntent.putExtra(Intent.EXTRA_SUBJECT, shareBody);
-            sendIntent.putExtra(Intent.EXTRA_TEXT, shareSub);
+            String shareText = "https://play.google.com/store/apps/details?id=" + getPackageName();
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
             startActivity(Intent.createChooser(sendIntent, "shere Using"));
 
 
