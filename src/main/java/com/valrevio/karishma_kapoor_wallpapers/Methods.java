@@ -1,5 +1,7 @@
 package com.valrevio.karishma_kapoor_wallpapers;
 
+import android.graphics.Color;
+
 class Methods {
 
     /**
@@ -68,7 +70,7 @@ class Methods {
             case -8825528:
                 Constant.theme = R.style.AppTheme_brown;
                 break;
-            case -16777216:
+            case Color.BLACK:
                 Constant.theme = R.style.AppTheme_black;
                 break;
             case -6381922:
