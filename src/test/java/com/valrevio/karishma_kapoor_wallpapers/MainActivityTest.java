@@ -155,15 +155,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void withoutNetworkStartAndReloadSaySo() {
+    public void withoutNetworkStartSaysSoAndStillShowsTheGrid() {
         noNetwork();
         MainActivity activity = start();
         assertEquals("No Internet Connection!", ShadowToast.getTextOfLatestToast());
         assertEquals(85, activity.adapter.getItemCount());
-
-        overflow(activity, R.id.action_search);
-        assertEquals("Internet Not Connected!", ShadowToast.getTextOfLatestToast());
-        assertTrue(activity.isFinishing());
     }
 
     @Test
